@@ -18,8 +18,8 @@ public class BlockTNTx500 extends amj
     public int a(int side)
     {
         // Side 0 gets index 10 and side 1 gets index 9; every other side falls back to the
-        // inherited cl.
-        return side == 0 ? 10 : (side == 1 ? 9 : cl);
+        // blockIndexInTexture that mod_TooMuchTNT sets.
+        return side == 0 ? 10 : (side == 1 ? 9 : blockIndexInTexture);
     }
 
     /**

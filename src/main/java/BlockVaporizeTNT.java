@@ -18,8 +18,8 @@ public class BlockVaporizeTNT extends amj
     public int a(int l)
     {
         // Sides 0 and 1 take their indices from mod_TooMuchTNT; every other side falls back to the
-        // inherited cl.
-        return l == 0 ? mod_TooMuchTNT.VaporizeTNTside0 : (l == 1 ? mod_TooMuchTNT.VaporizeTNTside1 : cl);
+        // blockIndexInTexture that mod_TooMuchTNT sets.
+        return l == 0 ? mod_TooMuchTNT.VaporizeTNTside0 : (l == 1 ? mod_TooMuchTNT.VaporizeTNTside1 : blockIndexInTexture);
     }
 
     /**

@@ -1,0 +1,9 @@
+/**
+ * Draws a primed HouseTNT as its block, with the block's face textures from /terrain.png.
+ */
+public class RenderHouseTNTPrimed extends Render {
+	public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+		loadTexture("/terrain.png");
+		renderBlocks.renderBlockAsItem(mod_TooMuchTNT.HouseTNT, 0, 1.0F);
+	}
+}
