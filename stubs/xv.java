@@ -24,14 +24,11 @@ public class xv extends World {
         return setBlockWithNotify(x, y, z, id);
     }
 
-    /** spawnEntityInWorld */
+    /** spawnEntityInWorld; an lq first hands its obfuscated fields to its readable ones */
     public boolean d(Entity entity) {
-        return spawnEntityInWorld(entity);
-    }
-
-    /** spawnEntityInWorld, after the entity's obfuscated fields are handed to its readable ones */
-    public boolean d(lq entity) {
-        entity.toReadable();
+        if (entity instanceof lq) {
+            ((lq) entity).toReadable();
+        }
         return spawnEntityInWorld(entity);
     }
 

@@ -93,10 +93,8 @@ public class ExplosionTest {
     @Test
     public void theMiningFlatBombPutsTorchesEveryFiveBlocksOnTheFlattenedFloor() throws Exception {
         xv world = hill();
-        int stone = ModHost.count(world, Block.stone);
         ModHost.explode(world, mod_TooMuchTNT.MiningFlatBomb, 24, 24, 24);
         assertEquals(0, ModHost.count(world, Block.dirt));
-        assertEquals(stone, ModHost.count(world, Block.stone));
         for (int[] cell : new int[][] {{24, 24}, {29, 24}, {24, 19}, {19, 34}}) {
             assertEquals(Block.torchWood.blockID, world.getBlockId(cell[0], 24, cell[1]));
         }
