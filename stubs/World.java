@@ -18,6 +18,8 @@ public class World {
     public final Map<String, Integer> soundCounts = new HashMap<String, Integer>();
     public final Map<String, Integer> particleCounts = new HashMap<String, Integer>();
     private final Vec3Pool vec3Pool = new Vec3Pool();
+    /** The offsets of a block's six neighbours. */
+    private static final int[][] SIDES = {{-1, 0, 0}, {1, 0, 0}, {0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}};
 
     public World(int size, boolean isRemote) {
         this.size = size;
@@ -68,26 +70,18 @@ public class World {
         if (!setBlock(x, y, z, id)) {
             return false;
         }
-        notifyBlockOfNeighborChange(x - 1, y, z, id);
-        notifyBlockOfNeighborChange(x + 1, y, z, id);
-        notifyBlockOfNeighborChange(x, y - 1, z, id);
-        notifyBlockOfNeighborChange(x, y + 1, z, id);
-        notifyBlockOfNeighborChange(x, y, z - 1, id);
-        notifyBlockOfNeighborChange(x, y, z + 1, id);
-        return true;
-    }
-
-    private void notifyBlockOfNeighborChange(int x, int y, int z, int neighborId) {
-        int id = getBlockId(x, y, z);
-        if (id > 0 && !isRemote) {
-            Block.blocksList[id].onNeighborBlockChange(this, x, y, z, neighborId);
+        for (int[] side : SIDES) {
+            int neighbor = getBlockId(x + side[0], y + side[1], z + side[2]);
+            if (neighbor > 0 && !isRemote) {
+                Block.blocksList[neighbor].onNeighborBlockChange(this, x + side[0], y + side[1], z + side[2], id);
+            }
         }
+        return true;
     }
 
     /** Powered when a block beside it provides power. */
     public boolean isBlockIndirectlyGettingPowered(int x, int y, int z) {
-        int[][] sides = {{-1, 0, 0}, {1, 0, 0}, {0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}};
-        for (int[] side : sides) {
+        for (int[] side : SIDES) {
             int id = getBlockId(x + side[0], y + side[1], z + side[2]);
             if (id > 0 && Block.blocksList[id].canProvidePower()) {
                 return true;
