@@ -15,6 +15,16 @@ public class NBTTagCompound {
         return value instanceof Byte ? (Byte) value : 0;
     }
 
+    public void setShort(String name, short value) {
+        tags.put(name, value);
+    }
+
+    /** 0 when nothing is saved under the name. */
+    public short getShort(String name) {
+        Object value = tags.get(name);
+        return value instanceof Short ? (Short) value : 0;
+    }
+
     public void setDouble(String name, double value) {
         tags.put(name, value);
     }

@@ -10,4 +10,14 @@ public class bq extends NBTTagCompound {
     public byte c(String name) {
         return getByte(name);
     }
+
+    /** setShort */
+    public void a(String name, short value) {
+        setShort(name, value);
+    }
+
+    /** getShort */
+    public short d(String name) {
+        return getShort(name);
+    }
 }

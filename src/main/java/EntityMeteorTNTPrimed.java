@@ -122,7 +122,7 @@ public class EntityMeteorTNTPrimed extends lq
      */
     protected void b(bq nbttagcompound)
     {
-        nbttagcompound.a("Fuse", (byte)fuse);
+        nbttagcompound.a("Fuse", (short)fuse);
     }
 
     /**
@@ -130,7 +130,7 @@ public class EntityMeteorTNTPrimed extends lq
      */
     protected void a(bq nbttagcompound)
     {
-        fuse = nbttagcompound.c("Fuse");
+        fuse = nbttagcompound.d("Fuse");
     }
 
     public float R()

@@ -121,7 +121,7 @@ public class EntityOceanTNTPrimed extends lq
      */
     protected void b(bq nbttagcompound)
     {
-        nbttagcompound.a("Fuse", (byte)fuse);
+        nbttagcompound.a("Fuse", (short)fuse);
     }
 
     /**
@@ -129,7 +129,7 @@ public class EntityOceanTNTPrimed extends lq
      */
     protected void a(bq nbttagcompound)
     {
-        fuse = nbttagcompound.c("Fuse");
+        fuse = nbttagcompound.d("Fuse");
     }
 
     public float R()

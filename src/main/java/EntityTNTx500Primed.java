@@ -110,7 +110,7 @@ public class EntityTNTx500Primed extends lq
      */
     protected void b(bq nbttagcompound)
     {
-        nbttagcompound.a("Fuse", (byte)fuse);
+        nbttagcompound.a("Fuse", (short)fuse);
     }
 
     /**
@@ -118,7 +118,7 @@ public class EntityTNTx500Primed extends lq
      */
     protected void a(bq nbttagcompound)
     {
-        fuse = nbttagcompound.c("Fuse");
+        fuse = nbttagcompound.d("Fuse");
     }
 
     public float R()

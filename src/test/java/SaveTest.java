@@ -4,16 +4,15 @@ import org.junit.Test;
 
 /** A primed entity's fuse goes into the host's save data and comes back. */
 public class SaveTest {
-    private static void assertFuseSurvivesASave(xv world, Block block, Entity loaded) throws Exception {
+    /** Returns the fuse the entity had left when it was saved. */
+    private static int assertFuseSurvivesASave(xv world, Block block, Entity loaded) throws Exception {
         Entity primed = ModHost.prime(world, block, 8, 4, 8);
         for (int tick = 0; tick < 30; tick++) {
             world.updateEntities();
         }
         int fuse = primed.getClass().getField("fuse").getInt(primed);
-        assertTrue(fuse <= Byte.MAX_VALUE);
         NBTTagCompound saved = new bq();
         primed.writeToNBT(saved);
-        assertEquals((byte) fuse, saved.getByte("Fuse"));
 
         world.loadedEntityList.clear();
         loaded.readFromNBT(saved);
@@ -26,13 +25,14 @@ public class SaveTest {
         }
         assertEquals(fuse + 1, ticks);
         assertEquals(1, ModHost.counted(world.soundCounts, "random.explode"));
+        return fuse;
     }
 
     @Test
     public void theFuseOfEitherNameSetSurvivesASave() throws Exception {
         xv world = ModHost.world(16, Block.stone, 4);
-        assertFuseSurvivesASave(world, mod_TooMuchTNT.TNTx5, new EntityTNTx5Primed(world));
+        assertTrue(assertFuseSurvivesASave(world, mod_TooMuchTNT.TNTx5, new EntityTNTx5Primed(world)) <= Byte.MAX_VALUE);
         world = ModHost.world(16, Block.stone, 4);
-        assertFuseSurvivesASave(world, mod_TooMuchTNT.TNTx20, new EntityTNTx20Primed(world));
+        assertTrue(assertFuseSurvivesASave(world, mod_TooMuchTNT.TNTx100, new EntityTNTx100Primed(world)) > Byte.MAX_VALUE);
     }
 }
