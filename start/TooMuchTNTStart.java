@@ -42,7 +42,7 @@ public class TooMuchTNTStart {
         return null;
     }
 
-    /** Bedrock, stone, dirt and grass up to the surface, each chunk then populated by the mods. */
+    /** Bedrock, stone, dirt and grass up to the surface with a pond and a mound, each chunk then populated by the mods. */
     static xv flatWorld() {
         xv world = new xv(SIZE, false);
         for (int x = 0; x < SIZE; x++) {
@@ -50,6 +50,15 @@ public class TooMuchTNTStart {
                 world.setBlock(x, 0, z, Block.bedrock.blockID);
                 for (int y = 1; y < SURFACE; y++) {
                     world.setBlock(x, y, z, y < SURFACE - 4 ? Block.stone.blockID : y < SURFACE - 1 ? Block.dirt.blockID : Block.grass.blockID);
+                }
+            }
+        }
+        // Near the centre: a pond of still water sunk into the ground on one side, a mound of dirt on the other.
+        for (int dx = 4; dx <= 6; dx++) {
+            for (int dz = -1; dz <= 1; dz++) {
+                for (int dy = 0; dy < 3; dy++) {
+                    world.setBlock(SIZE / 2 - dx, SURFACE - 1 - dy, SIZE / 2 + dz, Block.waterStill.blockID);
+                    world.setBlock(SIZE / 2 + dx, SURFACE + dy / 2, SIZE / 2 + dz, Block.dirt.blockID);
                 }
             }
         }

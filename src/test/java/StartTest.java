@@ -24,6 +24,8 @@ public class StartTest {
         assertTrue(printed, printed.contains("HouseTNT lit by arrow: no primed entity left after 83 ticks"));
         assertTrue(printed, printed.contains("blocks placed: {cobblestone="));
         assertTrue(printed, printed.contains("random.explode=1"));
+        printed = start("VaporizeTNT", "redstone");
+        assertTrue(printed, printed.matches("(?s).*blocks removed: \\{water=[1-9][0-9]*}.*"));
     }
 
     @Test
