@@ -109,7 +109,7 @@ public class EntityTNTx20Primed extends lq
      */
     protected void b(bq nbttagcompound)
     {
-        nbttagcompound.a("Fuse", (byte)fuse);
+        nbttagcompound.a("Fuse", (short)fuse);
     }
 
     /**
@@ -117,7 +117,7 @@ public class EntityTNTx20Primed extends lq
      */
     protected void a(bq nbttagcompound)
     {
-        fuse = nbttagcompound.c("Fuse");
+        fuse = nbttagcompound.d("Fuse");
     }
 
     public float R()

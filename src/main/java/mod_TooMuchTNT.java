@@ -165,14 +165,14 @@ public class mod_TooMuchTNT extends BaseMod {
 	}
 
 	/**
-	 * Four tries per call. Each places a vein of size 10 at y 0–63, offset 0–3 on x and z from the
-	 * given coordinates.
+	 * Four tries per call. Each places a vein of size 10 at y 0–63, offset 0–15 on x and z from the
+	 * given coordinates, so anywhere in the chunk.
 	 */
 	public void generateSurface(World world, Random rand, int chunkX, int chunkZ) {
 		for (int i = 0; i < 4; i++) {
-			int randPosX = chunkX + rand.nextInt(4);
+			int randPosX = chunkX + rand.nextInt(16);
 			int randPosY = rand.nextInt(64);
-			int randPosZ = chunkZ + rand.nextInt(4);
+			int randPosZ = chunkZ + rand.nextInt(16);
 			(new WorldGenMinable(GunpowderOre.blockID, 10)).generate(world, rand, randPosX, randPosY, randPosZ);
 		}
 

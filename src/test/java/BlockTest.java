@@ -47,9 +47,10 @@ public class BlockTest {
 
     @Test
     public void generationPlacesSulfurOreOnlyWhereStoneWas() {
-        xv world = ModHost.world(64, Block.stone, 32);
+        xv world = ModHost.world(64, Block.stone, 64);
         ModHost.fill(world, 0, 1, 0, 63, 15, 63, Block.dirt);
         int stone = ModHost.count(world, Block.stone);
+        world.rand.setSeed(0L);
         for (int chunkX = 0; chunkX < 64; chunkX += 16) {
             for (int chunkZ = 0; chunkZ < 64; chunkZ += 16) {
                 ModLoader.populateChunk(world, chunkX, chunkZ);
@@ -59,5 +60,17 @@ public class BlockTest {
         assertTrue(ore > 0);
         assertEquals(stone, ModHost.count(world, Block.stone) + ore);
         assertEquals(64 * 64 * 15, ModHost.count(world, Block.dirt));
+        int farFromCorners = 0;
+        for (int x = 0; x < 64; x++) {
+            for (int z = 0; z < 64; z++) {
+                for (int y = 0; y < 64; y++) {
+                    if (x % 16 >= 8 && z % 16 >= 8 && world.getBlockId(x, y, z) == mod_TooMuchTNT.GunpowderOre.blockID) {
+                        farFromCorners++;
+                    }
+                }
+            }
+        }
+        // A quarter of each chunk lies 8 or more blocks from its corner on both x and z.
+        assertTrue(farFromCorners * 10 > ore);
     }
 }

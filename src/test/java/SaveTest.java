@@ -7,7 +7,7 @@ public class SaveTest {
     /** Returns the fuse the entity had left when it was saved. */
     private static int assertFuseSurvivesASave(xv world, Block block, Entity loaded) throws Exception {
         Entity primed = ModHost.prime(world, block, 8, 4, 8);
-        for (int tick = 0; tick < 30; tick++) {
+        for (int tick = 0; tick < 20; tick++) {
             world.updateEntities();
         }
         int fuse = primed.getClass().getField("fuse").getInt(primed);
@@ -34,5 +34,7 @@ public class SaveTest {
         assertTrue(assertFuseSurvivesASave(world, mod_TooMuchTNT.TNTx5, new EntityTNTx5Primed(world)) <= Byte.MAX_VALUE);
         world = ModHost.world(16, Block.stone, 4);
         assertTrue(assertFuseSurvivesASave(world, mod_TooMuchTNT.TNTx100, new EntityTNTx100Primed(world)) > Byte.MAX_VALUE);
+        world = ModHost.world(16, Block.stone, 4);
+        assertTrue(assertFuseSurvivesASave(world, mod_TooMuchTNT.TNTx20, new EntityTNTx20Primed(world)) > Byte.MAX_VALUE);
     }
 }
