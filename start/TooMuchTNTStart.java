@@ -14,18 +14,18 @@ public class TooMuchTNTStart {
     public static void main(String[] args) throws Exception {
         ModLoader.loadMod("mod_TooMuchTNT");
         Block block = args.length == 2 ? blockNamed(args[0]) : null;
-        if (block == null || !(block instanceof amj) || !args[1].matches("flint|redstone|arrow")) {
+        if (block == null || block == mod_TooMuchTNT.GunpowderOre || !args[1].matches("flint|redstone|arrow")) {
             System.out.println(USAGE);
             return;
         }
-        xv world = flatWorld();
+        World world = flatWorld();
         System.out.println("Sulfur Ore placed by generation: " + countBlocks(world, mod_TooMuchTNT.GunpowderOre.blockID));
         byte[] before = snapshot(world);
         int x = SIZE / 2;
         int z = SIZE / 2;
         world.setBlockWithNotify(x, SURFACE, z, block.blockID);
         int ticks = light(world, args[1], x, z);
-        while (world.loadedEntityList.stream().anyMatch(entity -> !(entity instanceof qz))) {
+        while (world.loadedEntityList.stream().anyMatch(entity -> !(entity instanceof EntityArrow))) {
             world.updateEntities();
             ticks++;
         }
@@ -43,8 +43,8 @@ public class TooMuchTNTStart {
     }
 
     /** Bedrock, stone, dirt and grass up to the surface with a pond and a mound, each chunk then populated by the mods. */
-    static xv flatWorld() {
-        xv world = new xv(SIZE, false);
+    static World flatWorld() {
+        World world = new World(SIZE, false);
         for (int x = 0; x < SIZE; x++) {
             for (int z = 0; z < SIZE; z++) {
                 world.setBlock(x, 0, z, Block.bedrock.blockID);
@@ -71,16 +71,16 @@ public class TooMuchTNTStart {
     }
 
     /** Lights the block and returns the ticks that took. */
-    static int light(xv world, String trigger, int x, int z) {
+    static int light(World world, String trigger, int x, int z) {
         int ticks = 0;
         if (trigger.equals("flint")) {
-            qx player = new qx(world);
+            EntityPlayer player = new EntityPlayer(world);
             player.currentItem = new ItemStack(Item.flintAndSteel, 1);
             player.rightClickBlock(x, SURFACE, z, 1);
         } else if (trigger.equals("redstone")) {
             world.setBlockWithNotify(x + 1, SURFACE, z, Block.torchRedstoneActive.blockID);
         } else {
-            qz arrow = new qz(world);
+            EntityArrow arrow = new EntityArrow(world);
             arrow.setPosition(x + 0.5D, SURFACE + 3.5D, z + 0.5D);
             arrow.motionY = -1.0D;
             arrow.setFire(5);

@@ -5,8 +5,6 @@ import java.util.Random;
 public class Block {
     public static final Block[] blocksList = new Block[4096];
     public static final boolean[] opaqueCubeLookup = new boolean[4096];
-    /** The game's obfuscated name for opaqueCubeLookup. */
-    public static final boolean[] q = opaqueCubeLookup;
 
     public static final Block stone = new Block(1, 1, Material.rock).setHardness(1.5F).setResistance(6.0F).setBlockName("stone");
     public static final Block grass = new Block(2, 3, Material.ground).setHardness(0.6F).setBlockName("grass");
@@ -29,8 +27,6 @@ public class Block {
             return true;
         }
     }.setHardness(0.0F).setBlockName("redstone torch");
-    /** The game's obfuscated name for dirt. */
-    public static final Block y = dirt;
 
     public final int blockID;
     public int blockIndexInTexture;
@@ -39,6 +35,7 @@ public class Block {
     public float blockResistance;
     public int lightValue;
     public String blockName;
+    public CreativeTabs creativeTab;
 
     public Block(int id, int texture, Material material) {
         if (blocksList[id] != null) {
@@ -65,6 +62,11 @@ public class Block {
 
     public Block setLightValue(float light) {
         lightValue = (int) (15.0F * light);
+        return this;
+    }
+
+    public Block setCreativeTab(CreativeTabs tab) {
+        creativeTab = tab;
         return this;
     }
 
@@ -111,10 +113,5 @@ public class Block {
 
     public boolean canProvidePower() {
         return false;
-    }
-
-    /** The game's obfuscated name for canProvidePower, read through amj.p. */
-    public boolean i() {
-        return canProvidePower();
     }
 }

@@ -8,6 +8,7 @@ public class Material {
     public static final Material lava = new Material(false, false);
     public static final Material fire = new Material(false, false);
     public static final Material circuits = new Material(false, false);
+    public static final Material tnt = new Material(true, true);
 
     private final boolean solid;
     private final boolean opaque;

@@ -1,21 +1,21 @@
 import java.util.Random;
 
 /**
- * Block that primes an EntityTNTx500Primed. Every trigger path below goes through c with metadata
- * 1, then calls world.e with 0.
+ * Block that primes an EntityTNTx500Primed. Every trigger path below goes through
+ * onBlockDestroyedByPlayer with metadata 1, then calls world.setBlockWithNotify with 0.
  */
-public class BlockTNTx500 extends amj
+public class BlockTNTx500 extends Block
 {
     public BlockTNTx500(int id, int texture)
     {        
-        super(id, texture, agb.t);
-        this.a(th.d);
+        super(id, texture, Material.tnt);
+        this.setCreativeTab(CreativeTabs.tabRedstone);
     }
 
     /**
      * Returns the block texture based on the side being looked at.  Args: side
      */
-    public int a(int side)
+    public int getBlockTextureFromSide(int side)
     {
         // Side 0 gets index 10 and side 1 gets index 9; every other side falls back to the
         // blockIndexInTexture that mod_TooMuchTNT sets.
@@ -26,16 +26,16 @@ public class BlockTNTx500 extends amj
      * Called whenever the block is added into the world. Args: world, x, y, z
      */
     @Override
-    public void g(xv world, int x, int y, int z)
+    public void onBlockAdded(World world, int x, int y, int z)
     {
-        super.g(world, x, y, z);
+        super.onBlockAdded(world, x, y, z);
 
-        // When world.B holds at placement, the block primes at once, just as the neighbor, click
+        // When the block is powered at placement, the block primes at once, just as the neighbor, click
         // and touch paths do.
-        if (world.B(x, y, z))
+        if (world.isBlockIndirectlyGettingPowered(x, y, z))
         {
-            this.c(world, x, y, z, 1);
-            world.e(x, y, z, 0);
+            this.onBlockDestroyedByPlayer(world, x, y, z, 1);
+            world.setBlockWithNotify(x, y, z, 0);
         }
     }
 
@@ -43,20 +43,20 @@ public class BlockTNTx500 extends amj
      * Lets the block know when one of its neighbor changes. Doesn't know which neighbor changed (coordinates passed are
      * their own) Args: x, y, z, neighbor blockID
      */
-    public void a(xv world, int x, int y, int z, int neighborId)
+    public void onNeighborBlockChange(World world, int x, int y, int z, int neighborId)
     {
-        // The id > 0 test runs first, so amj.p is never indexed with zero or a negative id.
-        if (neighborId > 0 && amj.p[neighborId].i() && world.B(x, y, z))
+        // The id > 0 test runs first, so Block.blocksList is never indexed with zero or a negative id.
+        if (neighborId > 0 && Block.blocksList[neighborId].canProvidePower() && world.isBlockIndirectlyGettingPowered(x, y, z))
         {
-            this.c(world, x, y, z, 1);
-            world.e(x, y, z, 0);
+            this.onBlockDestroyedByPlayer(world, x, y, z, 1);
+            world.setBlockWithNotify(x, y, z, 0);
         }
     }
 
     /**
      * Returns the quantity of items to drop on block destruction.
      */
-    public int a(Random random)
+    public int quantityDropped(Random random)
     {
         return 1;
     }
@@ -65,31 +65,31 @@ public class BlockTNTx500 extends amj
      * Spawns a primed entity with a shortened, random fuse.
      */
     @Override
-    public void k(xv world, int x, int y, int z)
+    public void onBlockDestroyedByExplosion(World world, int x, int y, int z)
     {
-        if (!world.J)
+        if (!world.isRemote)
         {
             EntityTNTx500Primed tnt = new EntityTNTx500Primed(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F);
             // Worked range: with a fuse of 350, nextInt(87) + 43 gives 43 to 129. The bound fuse /
             // 4 has to stay above zero.
-            tnt.fuse = world.u.nextInt(tnt.fuse / 4) + tnt.fuse / 8;
-            world.d(tnt);
+            tnt.fuse = world.rand.nextInt(tnt.fuse / 4) + tnt.fuse / 8;
+            world.spawnEntityInWorld(tnt);
         }
     }
 
     /**
      * Spawns a primed entity and plays the fuse sound when the lowest bit of the metadata is set.
      */
-    public void c(xv world, int x, int y, int z, int metadata)
+    public void onBlockDestroyedByPlayer(World world, int x, int y, int z, int metadata)
     {
-        if (!world.J)
+        if (!world.isRemote)
         {
             // Only odd metadata spawns an entity; even values do nothing.
             if ((metadata & 1) == 1)
             {
                 EntityTNTx500Primed tnt = new EntityTNTx500Primed(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F);
-                world.d(tnt);
-                world.a(tnt, "random.fuse", 1.0F, 1.0F);
+                world.spawnEntityInWorld(tnt);
+                world.playSoundAtEntity(tnt, "random.fuse", 1.0F, 1.0F);
             }
         }
     }
@@ -98,40 +98,41 @@ public class BlockTNTx500 extends amj
      * Called upon block activation (right click on the block.)
      */
     @Override
-    public boolean a(xv world, int x, int y, int z, qx player, int side, float hitX, float hitY, float hitZ)
+    public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
     {
-        // The null test must come first so .c is never read when bT() yields nothing.
-        if (player.bT() != null && player.bT().c == uk.i.cg)
+        // The null test must come first so .itemID is never read when getCurrentEquippedItem()
+        // yields nothing.
+        if (player.getCurrentEquippedItem() != null && player.getCurrentEquippedItem().itemID == Item.flintAndSteel.itemID)
         {
-            this.c(world, x, y, z, 1);
-            world.e(x, y, z, 0);
+            this.onBlockDestroyedByPlayer(world, x, y, z, 1);
+            world.setBlockWithNotify(x, y, z, 0);
             return true;
         }
         else
         {
-            return super.a(world, x, y, z, player, side, hitX, hitY, hitZ);
+            return super.onBlockActivated(world, x, y, z, player, side, hitX, hitY, hitZ);
         }
     }
 
     /**
-     * Called when an entity touches the block; primes it if the entity passes the af() check.
+     * Called when an entity touches the block; primes it if the entity passes the isBurning() check.
      */
-    public void a(xv world, int x, int y, int z, lq entity)
+    public void onEntityCollidedWithBlock(World world, int x, int y, int z, Entity entity)
     {
-        // The instanceof test guards the cast, and no priming happens when world.J is set.
-        if (entity instanceof qz && !world.J)
+        // The instanceof test guards the cast, and no priming happens when world.isRemote is set.
+        if (entity instanceof EntityArrow && !world.isRemote)
         {
-            qz entityliving = (qz)entity;
+            EntityArrow entityliving = (EntityArrow)entity;
 
-            if (entityliving.af())
+            if (entityliving.isBurning())
             {
-                this.c(world, x, y, z, 1);
-                world.e(x, y, z, 0);
+                this.onBlockDestroyedByPlayer(world, x, y, z, 1);
+                world.setBlockWithNotify(x, y, z, 0);
             }
         }
     }
 
-    public boolean a(xq explosion)
+    public boolean canDropFromExplosion(Explosion explosion)
     {
         return false;
     }

@@ -1,21 +1,21 @@
 import java.util.Random;
 
 /**
- * Block that primes an EntityVaporizeTNTPrimed. Every trigger path below goes through c with
- * metadata 1, then calls world.e with 0.
+ * Block that primes an EntityVaporizeTNTPrimed. Every trigger path below goes through
+ * onBlockDestroyedByPlayer with metadata 1, then calls world.setBlockWithNotify with 0.
  */
-public class BlockVaporizeTNT extends amj
+public class BlockVaporizeTNT extends Block
 {
     public BlockVaporizeTNT(int i, int j)
     {        
-        super(i, j, agb.t);
-        a(th.d);
+        super(i, j, Material.tnt);
+        setCreativeTab(CreativeTabs.tabRedstone);
     }
 
     /**
      * Returns the block texture based on the side being looked at.  Args: side
      */
-    public int a(int l)
+    public int getBlockTextureFromSide(int l)
     {
         // Sides 0 and 1 take their indices from mod_TooMuchTNT; every other side falls back to the
         // blockIndexInTexture that mod_TooMuchTNT sets.
@@ -26,16 +26,16 @@ public class BlockVaporizeTNT extends amj
      * Called whenever the block is added into the world. Args: world, x, y, z
      */
     @Override
-    public void g(xv world, int i, int j, int k)
+    public void onBlockAdded(World world, int i, int j, int k)
     {
-        super.g(world, i, j, k);
+        super.onBlockAdded(world, i, j, k);
 
-        // When world.B holds at placement, the block primes at once, just as the neighbor, click
+        // When the block is powered at placement, the block primes at once, just as the neighbor, click
         // and touch paths do.
-        if (world.B(i, j, k))
+        if (world.isBlockIndirectlyGettingPowered(i, j, k))
         {
-            c(world, i, j, k, 1);
-            world.e(i, j, k, 0);
+            onBlockDestroyedByPlayer(world, i, j, k, 1);
+            world.setBlockWithNotify(i, j, k, 0);
         }
     }
 
@@ -43,20 +43,20 @@ public class BlockVaporizeTNT extends amj
      * Lets the block know when one of its neighbor changes. Doesn't know which neighbor changed (coordinates passed are
      * their own) Args: x, y, z, neighbor blockID
      */
-    public void a(xv world, int i, int j, int k, int l)
+    public void onNeighborBlockChange(World world, int i, int j, int k, int l)
     {
-        // The l > 0 test runs first, so amj.p is never indexed with zero or a negative id.
-        if (l > 0 && amj.p[l].i() && world.B(i, j, k))
+        // The l > 0 test runs first, so Block.blocksList is never indexed with zero or a negative id.
+        if (l > 0 && Block.blocksList[l].canProvidePower() && world.isBlockIndirectlyGettingPowered(i, j, k))
         {
-            c(world, i, j, k, 1);
-            world.e(i, j, k, 0);
+            onBlockDestroyedByPlayer(world, i, j, k, 1);
+            world.setBlockWithNotify(i, j, k, 0);
         }
     }
 
     /**
      * Returns the quantity of items to drop on block destruction.
      */
-    public int a(Random random)
+    public int quantityDropped(Random random)
     {
         return 1;
     }
@@ -65,31 +65,31 @@ public class BlockVaporizeTNT extends amj
      * Spawns a primed entity with a shortened, random fuse.
      */
     @Override
-    public void k(xv world, int i, int j, int k)
+    public void onBlockDestroyedByExplosion(World world, int i, int j, int k)
     {
-        if (!world.J)
+        if (!world.isRemote)
         {
             EntityVaporizeTNTPrimed tnt = new EntityVaporizeTNTPrimed(world, (float)i + 0.5F, (float)j + 0.5F, (float)k + 0.5F);
             // The fuse becomes fuse / 8 plus a random amount below fuse / 4; a fuse of 80 would
             // give 10 to 29. The bound fuse / 4 has to stay above zero.
-            tnt.fuse = world.u.nextInt(tnt.fuse / 4) + tnt.fuse / 8;
-            world.d(tnt);
+            tnt.fuse = world.rand.nextInt(tnt.fuse / 4) + tnt.fuse / 8;
+            world.spawnEntityInWorld(tnt);
         }
     }
 
     /**
      * Spawns a primed entity and plays the fuse sound when the lowest bit of the metadata is set.
      */
-    public void c(xv world, int i, int j, int k, int l)
+    public void onBlockDestroyedByPlayer(World world, int i, int j, int k, int l)
     {
-        if (!world.J)
+        if (!world.isRemote)
         {
             // Only odd metadata spawns an entity; even values do nothing.
             if ((l & 1) == 1)
             {
                 EntityVaporizeTNTPrimed tnt = new EntityVaporizeTNTPrimed(world, (float)i + 0.5F, (float)j + 0.5F, (float)k + 0.5F);
-                world.d(tnt);
-                world.a(tnt, "random.fuse", 1.0F, 1.0F);
+                world.spawnEntityInWorld(tnt);
+                world.playSoundAtEntity(tnt, "random.fuse", 1.0F, 1.0F);
             }
         }
     }
@@ -98,40 +98,41 @@ public class BlockVaporizeTNT extends amj
      * Called upon block activation (right click on the block.)
      */
     @Override
-    public boolean a(xv world, int i, int j, int k, qx entityplayer, int l, float f, float f1, float f2)
+    public boolean onBlockActivated(World world, int i, int j, int k, EntityPlayer entityplayer, int l, float f, float f1, float f2)
     {
-        // The null test must come first so .c is never read when bT() yields nothing.
-        if (entityplayer.bT() != null && entityplayer.bT().c == uk.i.cg)
+        // The null test must come first so .itemID is never read when getCurrentEquippedItem()
+        // yields nothing.
+        if (entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().itemID == Item.flintAndSteel.itemID)
         {
-            c(world, i, j, k, 1);
-            world.e(i, j, k, 0);
+            onBlockDestroyedByPlayer(world, i, j, k, 1);
+            world.setBlockWithNotify(i, j, k, 0);
             return true;
         }
         else
         {
-            return super.a(world, i, j, k, entityplayer, l, f, f1, f2);
+            return super.onBlockActivated(world, i, j, k, entityplayer, l, f, f1, f2);
         }
     }
 
     /**
-     * Called when an entity touches the block; primes it if the entity passes the af() check.
+     * Called when an entity touches the block; primes it if the entity passes the isBurning() check.
      */
-    public void a(xv world, int i, int j, int k, lq entity)
+    public void onEntityCollidedWithBlock(World world, int i, int j, int k, Entity entity)
     {
-        // The instanceof test guards the cast, and no priming happens when world.J is set.
-        if (entity instanceof qz && !world.J)
+        // The instanceof test guards the cast, and no priming happens when world.isRemote is set.
+        if (entity instanceof EntityArrow && !world.isRemote)
         {
-            qz entityliving = (qz)entity;
+            EntityArrow entityliving = (EntityArrow)entity;
 
-            if (entityliving.af())
+            if (entityliving.isBurning())
             {
-                c(world, i, j, k, 1);
-                world.e(i, j, k, 0);
+                onBlockDestroyedByPlayer(world, i, j, k, 1);
+                world.setBlockWithNotify(i, j, k, 0);
             }
         }
     }
 
-    public boolean a(xq explosion)
+    public boolean canDropFromExplosion(Explosion explosion)
     {
         return false;
     }

@@ -2,107 +2,106 @@
  * Primed entity with a 4.9-sized box that counts down from 400, then builds an ExplosionMeteorTNT
  * of strength 60.
  */
-public class EntityMeteorTNTPrimed extends lq
+public class EntityMeteorTNTPrimed extends Entity
 {
     public int fuse;
 
-    public EntityMeteorTNTPrimed(xv world)
+    public EntityMeteorTNTPrimed(World world)
     {
         super(world);
         fuse = 0;
-        m = true;
-        a(4.9F, 4.9F);
-        M = O / 2.0F;
+        preventEntitySpawning = true;
+        setSize(4.9F, 4.9F);
+        yOffset = height / 2.0F;
     }
 
-    public EntityMeteorTNTPrimed(xv world, double startX, double startY, double startZ)
+    public EntityMeteorTNTPrimed(World world, double startX, double startY, double startZ)
     {
         this(world);
-        b(startX, startY, startZ);
+        setPosition(startX, startY, startZ);
         float angle = (float)(Math.random() * 3.1415927410125732D * 2D);
-        w = -ke.a((angle * 3.141593F) / 180F) * 0.02F;
-        // x starts at 59.52 and loses 0.17 per call before the 0.98 scaling.
-        x = 59.52D;
-        y = -ke.b((angle * 3.141593F) / 180F) * 0.02F;
+        motionX = -MathHelper.sin((angle * 3.141593F) / 180F) * 0.02F;
+        // motionY starts at 59.52 and loses 0.17 per call before the 0.98 scaling.
+        motionY = 59.52D;
+        motionZ = -MathHelper.cos((angle * 3.141593F) / 180F) * 0.02F;
         // Only this constructor sets a fuse; the one-argument form leaves it at 0.
         fuse = 400;
-        q = startX;
-        r = startY;
-        s = startZ;
+        prevPosX = startX;
+        prevPosY = startY;
+        prevPosZ = startZ;
     }
 
-    protected void a()
+    protected void entityInit()
     {
     }
 
     /**
      * returns if this entity triggers Block.onEntityWalking on the blocks they walk on.
      */
-    protected boolean f_()
+    protected boolean canTriggerWalking()
     {
         return false;
     }
 
-    public boolean L()
+    public boolean canBeCollidedWith()
     {
-        // The field L is negated here, not this method.
-        return !L;
+        return !isDead;
     }
 
     /**
      * Called to update the entity's position/logic.
      */
-    public void j_()
+    public void onUpdate()
     {
-        q = t;
-        r = u;
-        s = v;
-        // Worked step: 59.52 becomes 59.35 before d and about 58.163 after the 0.98 scaling.
-        x -= 0.17D;
-        d(w, x, y);
-        // w and y are zeroed after the first d call, so only that call uses the angle-derived
-        // values, and the zeroing under E changes nothing afterwards.
-        w *= 0D;
-        x *= 0.9800000190734863D;
-        y *= 0D;
+        prevPosX = posX;
+        prevPosY = posY;
+        prevPosZ = posZ;
+        // Worked step: 59.52 becomes 59.35 before moveEntity and about 58.163 after the 0.98 scaling.
+        motionY -= 0.17D;
+        moveEntity(motionX, motionY, motionZ);
+        // motionX and motionZ are zeroed after the first moveEntity call, so only that call uses the
+        // angle-derived values, and the zeroing on the ground changes nothing afterwards.
+        motionX *= 0D;
+        motionY *= 0.9800000190734863D;
+        motionZ *= 0D;
 
-        if (E)
+        if (onGround)
         {
-            w *= 0D;
-            y *= 0D;
-            // When E holds, x flips sign and grows by half.
-            x *= -1.5D;
+            motionX *= 0D;
+            motionZ *= 0D;
+            // On the ground, motionY flips sign and grows by half.
+            motionY *= -1.5D;
         }
 
         // The post-decrement compares the old value, so a fuse of 400 reaches this branch on the
         // 401st call.
         if (fuse-- <= 0)
         {
-            // Both branches call x(); the explosion is built only when p.J is false.
-            if (!p.J)
+            // Both branches call setDead(); the explosion is built only when worldObj.isRemote is false.
+            if (!worldObj.isRemote)
             {
-                x();
+                setDead();
                 explode();
             }
             else
             {
-                x();
+                setDead();
             }
         }
         else
         {
-            // Eleven lava particles are spawned per call, at offsets of up to 3 from t, u and v.
-            p.a("lava", t, u + 3D, v, 0.0D, 0.0D, 0.0D);
-            p.a("lava", t + 3D, u - 2D, v, 0.0D, 0.0D, 0.0D);
-            p.a("lava", t, u, v + 3D, 0.0D, 0.0D, 0.0D);
-            p.a("lava", t - 3D, u, v, 0.0D, 0.0D, 0.0D);
-            p.a("lava", t, u + 1D, v - 3D, 0.0D, 0.0D, 0.0D);
-            p.a("lava", t + 3D, u + 0.29999999999999999D, v, 0.0D, 0.0D, 0.0D);
-            p.a("lava", t, u - 2D, v + 3D, 0.0D, 0.0D, 0.0D);
-            p.a("lava", t - 3D, u, v + 2D, 0.0D, 0.0D, 0.0D);
-            p.a("lava", t + 1.0D, u - 0.5D, v - 3D, 0.0D, 0.0D, 0.0D);
-            p.a("lava", t + 3D, u + 2.5D, v + 3D, 0.0D, 0.0D, 0.0D);
-            p.a("lava", t - 3D, u + 0.5D, v - 3D, 0.0D, 0.0D, 0.0D);
+            // Eleven lava particles are spawned per call, at offsets of up to 3 from posX, posY and posZ.
+            worldObj.spawnParticle("lava", posX, posY + 3D, posZ, 0.0D, 0.0D, 0.0D);
+            worldObj.spawnParticle("lava", posX + 3D, posY - 2D, posZ, 0.0D, 0.0D, 0.0D);
+            worldObj.spawnParticle("lava", posX, posY, posZ + 3D, 0.0D, 0.0D, 0.0D);
+            worldObj.spawnParticle("lava", posX - 3D, posY, posZ, 0.0D, 0.0D, 0.0D);
+            worldObj.spawnParticle("lava", posX, posY + 1D, posZ - 3D, 0.0D, 0.0D, 0.0D);
+            worldObj.spawnParticle("lava", posX + 3D, posY + 0.29999999999999999D, posZ, 0.0D, 0.0D, 0.0D);
+            worldObj.spawnParticle("lava", posX, posY - 2D, posZ + 3D, 0.0D, 0.0D, 0.0D);
+            worldObj.spawnParticle("lava", posX - 3D, posY, posZ + 2D, 0.0D, 0.0D, 0.0D);
+            worldObj.spawnParticle("lava", posX + 1.0D, posY - 0.5D, posZ - 3D, 0.0D, 0.0D, 0.0D);
+            worldObj.spawnParticle("lava", posX + 3D, posY + 2.5D, posZ + 3D, 0.0D, 0.0D, 0.0D);
+            worldObj.spawnParticle("lava", posX - 3D, posY + 0.5D, posZ - 3D, 0.0D, 0.0D, 0.0D);
         }
     }
 
@@ -112,7 +111,7 @@ public class EntityMeteorTNTPrimed extends lq
     private void explode()
     {
         float f = 60F;
-        ExplosionMeteorTNT explosion = new ExplosionMeteorTNT(p, null, t, u, v, f);
+        ExplosionMeteorTNT explosion = new ExplosionMeteorTNT(worldObj, null, posX, posY, posZ, f);
         explosion.doExplosionA();
         explosion.doExplosionB(true);
     }
@@ -120,20 +119,20 @@ public class EntityMeteorTNTPrimed extends lq
     /**
      * (abstract) Protected helper method to write subclass entity data to NBT.
      */
-    protected void b(bq nbttagcompound)
+    protected void writeEntityToNBT(NBTTagCompound nbttagcompound)
     {
-        nbttagcompound.a("Fuse", (short)fuse);
+        nbttagcompound.setShort("Fuse", (short)fuse);
     }
 
     /**
      * (abstract) Protected helper method to read subclass entity data from NBT.
      */
-    protected void a(bq nbttagcompound)
+    protected void readEntityFromNBT(NBTTagCompound nbttagcompound)
     {
-        fuse = nbttagcompound.d("Fuse");
+        fuse = nbttagcompound.getShort("Fuse");
     }
 
-    public float R()
+    public float getShadowSize()
     {
         return 0.0F;
     }

@@ -1,95 +1,96 @@
 /**
- * Primed entity that counts its fuse down once per j_ call, then builds an ExplosionMiningFlatBomb
+ * Primed entity that counts its fuse down once per onUpdate call, then builds an ExplosionMiningFlatBomb
  * of strength 30.
  */
-public class EntityMiningFlatBombPrimed extends lq
+public class EntityMiningFlatBombPrimed extends Entity
 {
     public int fuse;
 
-    public EntityMiningFlatBombPrimed(xv world)
+    public EntityMiningFlatBombPrimed(World world)
     {
         super(world);
         fuse = 0;
-        m = true;
-        a(0.98F, 0.98F);
-        M = O / 2.0F;
+        preventEntitySpawning = true;
+        setSize(0.98F, 0.98F);
+        yOffset = height / 2.0F;
     }
 
-    public EntityMiningFlatBombPrimed(xv world, double startX, double startY, double startZ)
+    public EntityMiningFlatBombPrimed(World world, double startX, double startY, double startZ)
     {
         this(world);
-        b(startX, startY, startZ);
+        setPosition(startX, startY, startZ);
         float angle = (float)(Math.random() * 3.1415927410125732D * 2D);
-        w = -ke.a((angle * 3.141593F) / 180F) * 0.02F;
-        // x starts at 0.2, while w and y both come from the same random angle scaled by 0.02.
-        x = 0.20000000298023224D;
-        y = -ke.b((angle * 3.141593F) / 180F) * 0.02F;
+        motionX = -MathHelper.sin((angle * 3.141593F) / 180F) * 0.02F;
+        // motionY starts at 0.2, while motionX and motionZ come from the same random angle scaled
+        // by 0.02.
+        motionY = 0.20000000298023224D;
+        motionZ = -MathHelper.cos((angle * 3.141593F) / 180F) * 0.02F;
         // Only this constructor sets a fuse; the one-argument form leaves it at 0.
         fuse = 100;
-        q = startX;
-        r = startY;
-        s = startZ;
+        prevPosX = startX;
+        prevPosY = startY;
+        prevPosZ = startZ;
     }
 
-    protected void a()
+    protected void entityInit()
     {
     }
 
     /**
      * returns if this entity triggers Block.onEntityWalking on the blocks they walk on.
      */
-    protected boolean f_()
+    protected boolean canTriggerWalking()
     {
         return false;
     }
 
-    public boolean L()
+    public boolean canBeCollidedWith()
     {
-        // The field L is negated here, not this method.
-        return !L;
+        return !isDead;
     }
 
     /**
      * Called to update the entity's position/logic.
      */
-    public void j_()
+    public void onUpdate()
     {
-        q = t;
-        r = u;
-        s = v;
-        // Worked step: from 0.2, x becomes 0.16 before d and 0.1568 after the 0.98 scaling.
-        x -= 0.03999999910593033D;
-        d(w, x, y);
-        w *= 0.9800000190734863D;
-        x *= 0.9800000190734863D;
-        y *= 0.9800000190734863D;
+        prevPosX = posX;
+        prevPosY = posY;
+        prevPosZ = posZ;
+        // Worked step: from 0.2, motionY becomes 0.16 before moveEntity and 0.1568 after the 0.98
+        // scaling.
+        motionY -= 0.03999999910593033D;
+        moveEntity(motionX, motionY, motionZ);
+        motionX *= 0.9800000190734863D;
+        motionY *= 0.9800000190734863D;
+        motionZ *= 0.9800000190734863D;
 
-        // When E holds, w and y keep 70% and x flips sign at half size.
-        if (E)
+        // On the ground, motionX and motionZ keep 70% and motionY flips sign at half size.
+        if (onGround)
         {
-            w *= 0.6999999880790710449219D;
-            y *= 0.6999999880790710449219D;
-            x *= -0.5D;
+            motionX *= 0.6999999880790710449219D;
+            motionZ *= 0.6999999880790710449219D;
+            motionY *= -0.5D;
         }
 
         // The post-decrement compares the old value, so a fuse of 100 reaches this branch on the
         // 101st call and leaves fuse at -1.
         if (fuse-- <= 0)
         {
-            // Both branches call x(); the explosion is built only when p.J is false.
-            if (!p.J)
+            // Both branches call setDead(); the explosion is built only when worldObj.isRemote is false.
+            if (!worldObj.isRemote)
             {
-                x();
+                setDead();
                 explode();
             }
             else
             {
-                x();
+                setDead();
             }
         }
         else
         {
-            p.a("smoke", t, u + 0.5D, v, 0.0D, 0.0D, 0.0D);
+            worldObj.spawnParticle("smoke", posX, posY + 0.5D, posZ, 0.0D, 0.0D, 0.0D);
         }
     }
 
@@ -99,7 +100,7 @@ public class EntityMiningFlatBombPrimed extends lq
     private void explode()
     {
         float f = 30F;
-        ExplosionMiningFlatBomb explosion = new ExplosionMiningFlatBomb(p, null, t, u, v, f);
+        ExplosionMiningFlatBomb explosion = new ExplosionMiningFlatBomb(worldObj, null, posX, posY, posZ, f);
         explosion.doExplosionA();
         explosion.doExplosionB(true);
     }
@@ -107,21 +108,21 @@ public class EntityMiningFlatBombPrimed extends lq
     /**
      * (abstract) Protected helper method to write subclass entity data to NBT.
      */
-    protected void b(bq nbttagcompound)
+    protected void writeEntityToNBT(NBTTagCompound nbttagcompound)
     {
         // The fuse is stored as a byte, so it must stay within -128 to 127; the starting 100 fits.
-        nbttagcompound.a("Fuse", (byte)fuse);
+        nbttagcompound.setByte("Fuse", (byte)fuse);
     }
 
     /**
      * (abstract) Protected helper method to read subclass entity data from NBT.
      */
-    protected void a(bq nbttagcompound)
+    protected void readEntityFromNBT(NBTTagCompound nbttagcompound)
     {
-        fuse = nbttagcompound.c("Fuse");
+        fuse = nbttagcompound.getByte("Fuse");
     }
 
-    public float R()
+    public float getShadowSize()
     {
         return 0.0F;
     }

@@ -10,6 +10,6 @@ public class ExplosionFlatBomb extends ExplosionTNTx5 {
     public void doExplosionA() {
         super.doExplosionA();
         final int layer = MathHelper.floor_double(explosionY);
-        destroyedBlockPositions.removeIf(position -> ((ChunkPosition)position).y < layer);
+        destroyedBlockPositions.removeIf(position -> ((ChunkPosition)position).chunkPosY < layer);
     }
 }

@@ -169,9 +169,9 @@ public class ExplosionMeteorTNT {
 		arraylist.addAll(destroyedBlockPositions);
 		for (int i = arraylist.size() - 1; i >= 0; i--) {
 			ChunkPosition chunkposition = (ChunkPosition) arraylist.get(i);
-			int j = chunkposition.x;
-			int k = chunkposition.y;
-			int l = chunkposition.z;
+			int j = chunkposition.chunkPosX;
+			int k = chunkposition.chunkPosY;
+			int l = chunkposition.chunkPosZ;
 			int i1 = worldObj.getBlockId(j, k, l);
 			if (par1) {
 				double d = j + worldObj.rand.nextFloat();
@@ -210,9 +210,9 @@ public class ExplosionMeteorTNT {
 			for (int j1 = arraylist.size() - 1; j1 >= 0; j1--) {
 				ChunkPosition chunkposition1 = (ChunkPosition) arraylist
 						.get(j1);
-				int k1 = chunkposition1.x;
-				int l1 = chunkposition1.y;
-				int i2 = chunkposition1.z;
+				int k1 = chunkposition1.chunkPosX;
+				int l1 = chunkposition1.chunkPosY;
+				int i2 = chunkposition1.chunkPosZ;
 				int j2 = worldObj.getBlockId(k1, l1, i2);
 				int k2 = worldObj.getBlockId(k1, l1 - 1, i2);
 				// Fire and obsidian need air above an opaque block, at 1 in 25 and 1 in 90. Both
@@ -237,9 +237,9 @@ public class ExplosionMeteorTNT {
 				for (int k1 = arraylist.size() - 1; k1 >= 0; k1--) {
 					ChunkPosition chunkposition1 = (ChunkPosition) arraylist
 							.get(k1);
-					int l1 = chunkposition1.x;
-					int i2 = chunkposition1.y;
-					int j2 = chunkposition1.z;
+					int l1 = chunkposition1.chunkPosX;
+					int i2 = chunkposition1.chunkPosY;
+					int j2 = chunkposition1.chunkPosZ;
 					int k2 = worldObj.getBlockId(l1, i2, j2);
 					int l2 = worldObj.getBlockId(l1, i2 - 1, j2);
 					if (k2 == 0

@@ -15,10 +15,10 @@ public class ExplosionMiningFlatBomb extends ExplosionFlatBomb {
         int centreZ = MathHelper.floor_double(explosionZ);
         for (Object cleared : destroyedBlockPositions) {
             ChunkPosition position = (ChunkPosition)cleared;
-            if (position.y == layer && (position.x - centreX) % 5 == 0 && (position.z - centreZ) % 5 == 0
-                    && worldObj.getBlockId(position.x, layer, position.z) == 0
-                    && Block.opaqueCubeLookup[worldObj.getBlockId(position.x, layer - 1, position.z)]) {
-                worldObj.setBlockWithNotify(position.x, layer, position.z, Block.torchWood.blockID);
+            if (position.chunkPosY == layer && (position.chunkPosX - centreX) % 5 == 0 && (position.chunkPosZ - centreZ) % 5 == 0
+                    && worldObj.getBlockId(position.chunkPosX, layer, position.chunkPosZ) == 0
+                    && Block.opaqueCubeLookup[worldObj.getBlockId(position.chunkPosX, layer - 1, position.chunkPosZ)]) {
+                worldObj.setBlockWithNotify(position.chunkPosX, layer, position.chunkPosZ, Block.torchWood.blockID);
             }
         }
     }

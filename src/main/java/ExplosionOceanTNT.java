@@ -12,8 +12,8 @@ public class ExplosionOceanTNT extends ExplosionTNTx5 {
         int layer = MathHelper.floor_double(explosionY);
         for (Object removed : destroyedBlockPositions) {
             ChunkPosition position = (ChunkPosition)removed;
-            if (position.y <= layer && worldObj.getBlockId(position.x, position.y, position.z) == 0) {
-                worldObj.setBlockWithNotify(position.x, position.y, position.z, Block.waterStill.blockID);
+            if (position.chunkPosY <= layer && worldObj.getBlockId(position.chunkPosX, position.chunkPosY, position.chunkPosZ) == 0) {
+                worldObj.setBlockWithNotify(position.chunkPosX, position.chunkPosY, position.chunkPosZ, Block.waterStill.blockID);
             }
         }
     }

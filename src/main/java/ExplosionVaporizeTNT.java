@@ -869,7 +869,7 @@ public class ExplosionVaporizeTNT {
                             // above. Id 0 is the only id a ray crosses without losing power beyond
                             // the 0.225 per step.
                             if (blockId > 0) {
-                                power -= (Block.y.getExplosionResistance(this.exploder) + 0.3F) * step;
+                                power -= (Block.dirt.getExplosionResistance(this.exploder) + 0.3F) * step;
                             }
                             // The test comes after this cell's cost but before the per-step decay,
                             // so a cell is recorded only if the ray still has power left after
@@ -1016,7 +1016,7 @@ public class ExplosionVaporizeTNT {
                 // Fire goes only into cells that are empty now, and each qualifying cell has a 1
                 // in 3 chance from this class's own ExplosionRNG rather than the world's
                 // generator.
-                if (blockId == 0 && Block.q[blockBelowId] && this.ExplosionRNG.nextInt(3) == 0) {
+                if (blockId == 0 && Block.opaqueCubeLookup[blockBelowId] && this.ExplosionRNG.nextInt(3) == 0) {
                     this.worldObj.setBlockWithNotify(x, y, z, Block.fire.blockID);
                 }
             }

@@ -22,9 +22,9 @@ public class BlockTest {
         }
     }
 
-    private static EntityItem breakByHand(xv world, Block block) {
+    private static EntityItem breakByHand(World world, Block block) {
         world.setBlockWithNotify(8, 4, 8, block.blockID);
-        assertTrue(new qx(world).breakBlock(8, 4, 8));
+        assertTrue(new EntityPlayer(world).breakBlock(8, 4, 8));
         assertEquals(0, world.getBlockId(8, 4, 8));
         assertEquals(1, world.loadedEntityList.size());
         return (EntityItem) world.loadedEntityList.get(0);
@@ -47,7 +47,7 @@ public class BlockTest {
 
     @Test
     public void generationPlacesSulfurOreOnlyWhereStoneWas() {
-        xv world = ModHost.world(64, Block.stone, 64);
+        World world = ModHost.world(64, Block.stone, 64);
         ModHost.fill(world, 0, 1, 0, 63, 15, 63, Block.dirt);
         int stone = ModHost.count(world, Block.stone);
         world.rand.setSeed(0L);

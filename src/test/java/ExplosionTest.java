@@ -19,7 +19,7 @@ public class ExplosionTest {
         Block[] plain = {mod_TooMuchTNT.TNTx5, mod_TooMuchTNT.TNTx20, mod_TooMuchTNT.TNTx100, mod_TooMuchTNT.TNTx500};
         int lastCrater = 0;
         for (Block block : plain) {
-            xv world = ModHost.world(48, Block.stone, 24);
+            World world = ModHost.world(48, Block.stone, 24);
             int stone = ModHost.count(world, Block.stone);
             world.setBlock(24, 24, 26, mod_TooMuchTNT.TNTx5.blockID);
             EntityItem item = bystander(world, 27.5D, 24.5D, 24.5D);
@@ -37,7 +37,7 @@ public class ExplosionTest {
 
     @Test
     public void theMeteorLeavesAHugeCraterWithFireAndObsidianOnItsFloor() throws Exception {
-        xv world = ModHost.world(48, Block.stone, 24);
+        World world = ModHost.world(48, Block.stone, 24);
         ModHost.fill(world, 0, 30, 0, 47, 30, 47, Block.bedrock);
         ModHost.fill(world, 0, 1, 0, 0, 29, 47, Block.bedrock);
         ModHost.fill(world, 47, 1, 0, 47, 29, 47, Block.bedrock);
@@ -56,7 +56,7 @@ public class ExplosionTest {
 
     @Test
     public void vaporizeRemovesWaterAndLavaAndTheIdsItsListLeavesOut() throws Exception {
-        xv world = ModHost.world(32, Block.stone, 31);
+        World world = ModHost.world(32, Block.stone, 31);
         ModHost.fill(world, 12, 12, 12, 20, 20, 20, Block.waterStill);
         ModHost.fill(world, 13, 12, 13, 13, 20, 13, Block.lavaStill);
         // In the pocket's walls, so that they shadow only stone.
@@ -75,15 +75,15 @@ public class ExplosionTest {
     }
 
     /** Stone below y 24 and a dirt hill from y 24 to 27 around the bomb at (24, 24, 24). */
-    private static xv hill() {
-        xv world = ModHost.world(48, Block.stone, 24);
+    private static World hill() {
+        World world = ModHost.world(48, Block.stone, 24);
         ModHost.fill(world, 16, 24, 16, 32, 27, 32, Block.dirt);
         return world;
     }
 
     @Test
     public void theFlatBombClearsItsLayerAndAboveAndLeavesTheGroundFlat() throws Exception {
-        xv world = hill();
+        World world = hill();
         int stone = ModHost.count(world, Block.stone);
         ModHost.explode(world, mod_TooMuchTNT.FlatBomb, 24, 24, 24);
         assertEquals(0, ModHost.count(world, Block.dirt));
@@ -92,7 +92,7 @@ public class ExplosionTest {
 
     @Test
     public void theMiningFlatBombPutsTorchesEveryFiveBlocksOnTheFlattenedFloor() throws Exception {
-        xv world = hill();
+        World world = hill();
         ModHost.explode(world, mod_TooMuchTNT.MiningFlatBomb, 24, 24, 24);
         assertEquals(0, ModHost.count(world, Block.dirt));
         for (int[] cell : new int[][] {{24, 24}, {29, 24}, {24, 19}, {19, 34}}) {
@@ -105,7 +105,7 @@ public class ExplosionTest {
 
     @Test
     public void theHouseTntBuildsAHouse() throws Exception {
-        xv world = ModHost.world(32, Block.stone, 16);
+        World world = ModHost.world(32, Block.stone, 16);
         ModHost.explode(world, mod_TooMuchTNT.HouseTNT, 16, 16, 16);
         int cobblestone = Block.cobblestone.blockID;
         for (int dx = -3; dx <= 3; dx++) {
@@ -128,7 +128,7 @@ public class ExplosionTest {
 
     @Test
     public void theOceanTntFillsItsCraterWithWaterUpToItsLayer() throws Exception {
-        xv world = ModHost.world(48, Block.stone, 24);
+        World world = ModHost.world(48, Block.stone, 24);
         ModHost.explode(world, mod_TooMuchTNT.OceanTNT, 24, 24, 24);
         assertEquals(Block.waterStill.blockID, world.getBlockId(24, 23, 24));
         assertEquals(Block.waterStill.blockID, world.getBlockId(24, 24, 24));

@@ -26,8 +26,8 @@ final class ModHost {
     }
 
     /** A world of the given size: bedrock at y 0, then the given block below y = top. */
-    static xv world(int size, Block ground, int top) {
-        xv world = new xv(size, false);
+    static World world(int size, Block ground, int top) {
+        World world = new World(size, false);
         fill(world, 0, 0, 0, size - 1, 0, size - 1, Block.bedrock);
         fill(world, 0, 1, 0, size - 1, top - 1, size - 1, ground);
         return world;
@@ -60,16 +60,16 @@ final class ModHost {
     }
 
     /** Places the block and lights it with flint and steel; returns the primed entity. */
-    static Entity prime(xv world, Block block, int x, int y, int z) {
+    static Entity prime(World world, Block block, int x, int y, int z) {
         world.setBlockWithNotify(x, y, z, block.blockID);
-        qx player = new qx(world);
+        EntityPlayer player = new EntityPlayer(world);
         player.currentItem = new ItemStack(Item.flintAndSteel, 1);
         player.rightClickBlock(x, y, z, 1);
         return world.loadedEntityList.get(world.loadedEntityList.size() - 1);
     }
 
     /** Primes the block and lets its entity explode on its next tick. */
-    static void explode(xv world, Block block, int x, int y, int z) throws ReflectiveOperationException {
+    static void explode(World world, Block block, int x, int y, int z) throws ReflectiveOperationException {
         Entity primed = prime(world, block, x, y, z);
         primed.getClass().getField("fuse").setInt(primed, 0);
         world.updateEntities();

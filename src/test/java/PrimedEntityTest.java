@@ -12,7 +12,7 @@ public class PrimedEntityTest {
             if (ModHost.TNT[i] == mod_TooMuchTNT.MeteorTNT) {
                 continue;
             }
-            xv world = ModHost.world(32, Block.stone, 8);
+            World world = ModHost.world(32, Block.stone, 8);
             Entity primed = ModHost.prime(world, ModHost.TNT[i], 16, 10, 16);
             boolean fell = false;
             boolean bounced = false;
@@ -32,7 +32,7 @@ public class PrimedEntityTest {
 
     @Test
     public void theMeteorFliesUpFallsBackAndExplodesAfterItsFuse() {
-        xv world = ModHost.world(32, Block.stone, 8);
+        World world = ModHost.world(32, Block.stone, 8);
         Entity meteor = ModHost.prime(world, mod_TooMuchTNT.MeteorTNT, 16, 8, 16);
         double highest = 0.0D;
         boolean landed = false;

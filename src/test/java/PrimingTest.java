@@ -5,17 +5,17 @@ import org.junit.Test;
 /** Each TNT block is primed by every trigger that the block's code answers, and by nothing else. */
 public class PrimingTest {
     interface Trigger {
-        void fire(xv world, Block block, int x, int y, int z);
+        void fire(World world, Block block, int x, int y, int z);
     }
 
     /** Runs the trigger on a fresh world for each of the ten blocks; returns how many were primed. */
     private static int primedBy(Trigger trigger) {
         int primed = 0;
         for (int i = 0; i < ModHost.TNT.length; i++) {
-            xv world = ModHost.world(16, Block.stone, 4);
+            World world = ModHost.world(16, Block.stone, 4);
             trigger.fire(world, ModHost.TNT[i], 8, 4, 8);
             boolean gone = world.getBlockId(8, 4, 8) == 0;
-            Entity entity = world.loadedEntityList.stream().filter(e -> !(e instanceof qz)).findFirst().orElse(null);
+            Entity entity = world.loadedEntityList.stream().filter(e -> !(e instanceof EntityArrow)).findFirst().orElse(null);
             if (gone && entity != null) {
                 assertEquals(ModHost.PRIMED[i], entity.getClass());
                 assertEquals(1, ModHost.counted(world.soundCounts, "random.fuse"));
@@ -31,7 +31,7 @@ public class PrimingTest {
     private static Trigger holding(final Item item) {
         return (world, block, x, y, z) -> {
             world.setBlockWithNotify(x, y, z, block.blockID);
-            qx player = new qx(world);
+            EntityPlayer player = new EntityPlayer(world);
             player.currentItem = item == null ? null : new ItemStack(item, 1);
             player.rightClickBlock(x, y, z, 1);
         };
@@ -40,7 +40,7 @@ public class PrimingTest {
     private static Trigger arrow(final boolean burning) {
         return (world, block, x, y, z) -> {
             world.setBlockWithNotify(x, y, z, block.blockID);
-            qz arrow = new qz(world);
+            EntityArrow arrow = new EntityArrow(world);
             arrow.setPosition(x + 0.5D, y + 2.5D, z + 0.5D);
             arrow.motionY = -1.0D;
             arrow.setFire(burning ? 5 : 0);
@@ -91,7 +91,7 @@ public class PrimingTest {
     @Test
     public void anExplosionPrimesWithAShortenedRandomFuse() throws Exception {
         for (int i = 0; i < ModHost.TNT.length; i++) {
-            xv world = ModHost.world(16, Block.stone, 4);
+            World world = ModHost.world(16, Block.stone, 4);
             world.setBlockWithNotify(8, 4, 8, ModHost.TNT[i].blockID);
             ExplosionTNTx5 explosion = new ExplosionTNTx5(world, null, 8.5D, 4.5D, 10.5D, 4.0F);
             explosion.doExplosionA();
@@ -109,9 +109,9 @@ public class PrimingTest {
 
     @Test
     public void aRemoteWorldPrimesNothing() {
-        xv world = new xv(16, true);
+        World world = new World(16, true);
         world.setBlock(8, 4, 8, mod_TooMuchTNT.TNTx20.blockID);
-        qx player = new qx(world);
+        EntityPlayer player = new EntityPlayer(world);
         player.currentItem = new ItemStack(Item.flintAndSteel, 1);
         assertTrue(player.rightClickBlock(8, 4, 8, 1));
         assertTrue(world.loadedEntityList.isEmpty());
