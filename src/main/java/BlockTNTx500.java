@@ -122,9 +122,9 @@ public class BlockTNTx500 extends Block
         // The instanceof test guards the cast, and no priming happens when world.isRemote is set.
         if (entity instanceof EntityArrow && !world.isRemote)
         {
-            EntityArrow entityliving = (EntityArrow)entity;
+            EntityArrow arrow = (EntityArrow)entity;
 
-            if (entityliving.isBurning())
+            if (arrow.isBurning())
             {
                 this.onBlockDestroyedByPlayer(world, x, y, z, 1);
                 world.setBlockWithNotify(x, y, z, 0);

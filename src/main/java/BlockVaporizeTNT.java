@@ -6,36 +6,36 @@ import java.util.Random;
  */
 public class BlockVaporizeTNT extends Block
 {
-    public BlockVaporizeTNT(int i, int j)
+    public BlockVaporizeTNT(int id, int texture)
     {        
-        super(i, j, Material.tnt);
+        super(id, texture, Material.tnt);
         setCreativeTab(CreativeTabs.tabRedstone);
     }
 
     /**
      * Returns the block texture based on the side being looked at.  Args: side
      */
-    public int getBlockTextureFromSide(int l)
+    public int getBlockTextureFromSide(int side)
     {
         // Sides 0 and 1 take their indices from mod_TooMuchTNT; every other side falls back to the
         // blockIndexInTexture that mod_TooMuchTNT sets.
-        return l == 0 ? mod_TooMuchTNT.VaporizeTNTside0 : (l == 1 ? mod_TooMuchTNT.VaporizeTNTside1 : blockIndexInTexture);
+        return side == 0 ? mod_TooMuchTNT.VaporizeTNTside0 : (side == 1 ? mod_TooMuchTNT.VaporizeTNTside1 : blockIndexInTexture);
     }
 
     /**
      * Called whenever the block is added into the world. Args: world, x, y, z
      */
     @Override
-    public void onBlockAdded(World world, int i, int j, int k)
+    public void onBlockAdded(World world, int x, int y, int z)
     {
-        super.onBlockAdded(world, i, j, k);
+        super.onBlockAdded(world, x, y, z);
 
         // When the block is powered at placement, the block primes at once, just as the neighbor, click
         // and touch paths do.
-        if (world.isBlockIndirectlyGettingPowered(i, j, k))
+        if (world.isBlockIndirectlyGettingPowered(x, y, z))
         {
-            onBlockDestroyedByPlayer(world, i, j, k, 1);
-            world.setBlockWithNotify(i, j, k, 0);
+            onBlockDestroyedByPlayer(world, x, y, z, 1);
+            world.setBlockWithNotify(x, y, z, 0);
         }
     }
 
@@ -43,13 +43,13 @@ public class BlockVaporizeTNT extends Block
      * Lets the block know when one of its neighbor changes. Doesn't know which neighbor changed (coordinates passed are
      * their own) Args: x, y, z, neighbor blockID
      */
-    public void onNeighborBlockChange(World world, int i, int j, int k, int l)
+    public void onNeighborBlockChange(World world, int x, int y, int z, int neighborId)
     {
-        // The l > 0 test runs first, so Block.blocksList is never indexed with zero or a negative id.
-        if (l > 0 && Block.blocksList[l].canProvidePower() && world.isBlockIndirectlyGettingPowered(i, j, k))
+        // The neighborId > 0 test runs first, so Block.blocksList is never indexed with zero or a negative id.
+        if (neighborId > 0 && Block.blocksList[neighborId].canProvidePower() && world.isBlockIndirectlyGettingPowered(x, y, z))
         {
-            onBlockDestroyedByPlayer(world, i, j, k, 1);
-            world.setBlockWithNotify(i, j, k, 0);
+            onBlockDestroyedByPlayer(world, x, y, z, 1);
+            world.setBlockWithNotify(x, y, z, 0);
         }
     }
 
@@ -65,11 +65,11 @@ public class BlockVaporizeTNT extends Block
      * Spawns a primed entity with a shortened, random fuse.
      */
     @Override
-    public void onBlockDestroyedByExplosion(World world, int i, int j, int k)
+    public void onBlockDestroyedByExplosion(World world, int x, int y, int z)
     {
         if (!world.isRemote)
         {
-            EntityVaporizeTNTPrimed tnt = new EntityVaporizeTNTPrimed(world, (float)i + 0.5F, (float)j + 0.5F, (float)k + 0.5F);
+            EntityVaporizeTNTPrimed tnt = new EntityVaporizeTNTPrimed(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F);
             // The fuse becomes fuse / 8 plus a random amount below fuse / 4; a fuse of 80 would
             // give 10 to 29. The bound fuse / 4 has to stay above zero.
             tnt.fuse = world.rand.nextInt(tnt.fuse / 4) + tnt.fuse / 8;
@@ -80,14 +80,14 @@ public class BlockVaporizeTNT extends Block
     /**
      * Spawns a primed entity and plays the fuse sound when the lowest bit of the metadata is set.
      */
-    public void onBlockDestroyedByPlayer(World world, int i, int j, int k, int l)
+    public void onBlockDestroyedByPlayer(World world, int x, int y, int z, int metadata)
     {
         if (!world.isRemote)
         {
             // Only odd metadata spawns an entity; even values do nothing.
-            if ((l & 1) == 1)
+            if ((metadata & 1) == 1)
             {
-                EntityVaporizeTNTPrimed tnt = new EntityVaporizeTNTPrimed(world, (float)i + 0.5F, (float)j + 0.5F, (float)k + 0.5F);
+                EntityVaporizeTNTPrimed tnt = new EntityVaporizeTNTPrimed(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F);
                 world.spawnEntityInWorld(tnt);
                 world.playSoundAtEntity(tnt, "random.fuse", 1.0F, 1.0F);
             }
@@ -98,36 +98,36 @@ public class BlockVaporizeTNT extends Block
      * Called upon block activation (right click on the block.)
      */
     @Override
-    public boolean onBlockActivated(World world, int i, int j, int k, EntityPlayer entityplayer, int l, float f, float f1, float f2)
+    public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
     {
         // The null test must come first so .itemID is never read when getCurrentEquippedItem()
         // yields nothing.
-        if (entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().itemID == Item.flintAndSteel.itemID)
+        if (player.getCurrentEquippedItem() != null && player.getCurrentEquippedItem().itemID == Item.flintAndSteel.itemID)
         {
-            onBlockDestroyedByPlayer(world, i, j, k, 1);
-            world.setBlockWithNotify(i, j, k, 0);
+            onBlockDestroyedByPlayer(world, x, y, z, 1);
+            world.setBlockWithNotify(x, y, z, 0);
             return true;
         }
         else
         {
-            return super.onBlockActivated(world, i, j, k, entityplayer, l, f, f1, f2);
+            return super.onBlockActivated(world, x, y, z, player, side, hitX, hitY, hitZ);
         }
     }
 
     /**
      * Called when an entity touches the block; primes it if the entity passes the isBurning() check.
      */
-    public void onEntityCollidedWithBlock(World world, int i, int j, int k, Entity entity)
+    public void onEntityCollidedWithBlock(World world, int x, int y, int z, Entity entity)
     {
         // The instanceof test guards the cast, and no priming happens when world.isRemote is set.
         if (entity instanceof EntityArrow && !world.isRemote)
         {
-            EntityArrow entityliving = (EntityArrow)entity;
+            EntityArrow arrow = (EntityArrow)entity;
 
-            if (entityliving.isBurning())
+            if (arrow.isBurning())
             {
-                onBlockDestroyedByPlayer(world, i, j, k, 1);
-                world.setBlockWithNotify(i, j, k, 0);
+                onBlockDestroyedByPlayer(world, x, y, z, 1);
+                world.setBlockWithNotify(x, y, z, 0);
             }
         }
     }

@@ -100,9 +100,9 @@ public class EntityTNTx100Primed extends Entity
     private void explode()
     {
         float f = 50F;
-        ExplosionTNTx100 explosion1 = new ExplosionTNTx100(worldObj, null, posX, posY, posZ, f);
-        explosion1.doExplosionA();
-        explosion1.doExplosionB(true);
+        ExplosionTNTx100 explosion = new ExplosionTNTx100(worldObj, null, posX, posY, posZ, f);
+        explosion.doExplosionA();
+        explosion.doExplosionB(true);
     }
 
     /**

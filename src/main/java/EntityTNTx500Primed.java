@@ -101,9 +101,9 @@ public class EntityTNTx500Primed extends Entity
     private void explode()
     {
         float f = 80F;
-        ExplosionTNTx500 explosion1 = new ExplosionTNTx500(worldObj, null, posX, posY, posZ, f);
-        explosion1.doExplosionA();
-        explosion1.doExplosionB(true);
+        ExplosionTNTx500 explosion = new ExplosionTNTx500(worldObj, null, posX, posY, posZ, f);
+        explosion.doExplosionA();
+        explosion.doExplosionB(true);
     }
 
     /**

@@ -7,25 +7,25 @@ import java.util.Map;
 public class EntityTNTx5Primed extends Entity {
 	public int fuse = 0;
 
-	public EntityTNTx5Primed(World world1) {
-		super(world1);
+	public EntityTNTx5Primed(World world) {
+		super(world);
 		preventEntitySpawning = true;
 		setSize(0.98F, 0.98F);
 		yOffset = height / 2.0F;
 	}
 
-	public EntityTNTx5Primed(World world1, double d, double d1,
-			double d2) {
-		this(world1);
-		setPosition(d, d1, d2);
-		float f = (float) (Math.random() * 3.1415927410125732D * 2.0D);
-		motionX = (-MathHelper.sin((f * 3.141593F) / 180F) * 0.02F);
+	public EntityTNTx5Primed(World world, double startX, double startY,
+			double startZ) {
+		this(world);
+		setPosition(startX, startY, startZ);
+		float angle = (float) (Math.random() * 3.1415927410125732D * 2.0D);
+		motionX = (-MathHelper.sin((angle * 3.141593F) / 180F) * 0.02F);
 		motionY = 0.20000000298023224D;
-		motionZ = (-MathHelper.cos((f * 3.141593F) / 180F) * 0.02F);
+		motionZ = (-MathHelper.cos((angle * 3.141593F) / 180F) * 0.02F);
 		fuse = 100;
-		prevPosX = d;
-		prevPosY = d1;
-		prevPosZ = d2;
+		prevPosX = startX;
+		prevPosY = startY;
+		prevPosZ = startZ;
 	}
 
 	protected void entityInit() {

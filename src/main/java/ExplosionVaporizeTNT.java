@@ -60,23 +60,23 @@ public class ExplosionVaporizeTNT {
         // afterwards.
         float originalSize = explosionSize;
         int gridX;
-        int número;
+        int gridY;
         int gridZ;
         // Side length of the direction grid. Rays come from its 127 × 127 faces, so a larger value
         // increases the ray count roughly with its square.
-        int beløb2 = 128;
+        int gridSize = 128;
         // Rays are cast only from the outer faces of the sample grid
-        int beløb = beløb2 - 1; for(gridX = 0; gridX <= beløb; ++gridX) {
-            for(número = 0; número <= beløb; ++número) {
-                for(gridZ = 0; gridZ <= beløb; ++gridZ) {
+        int last = gridSize - 1; for(gridX = 0; gridX <= last; ++gridX) {
+            for(gridY = 0; gridY <= last; ++gridY) {
+                for(gridZ = 0; gridZ <= last; ++gridZ) {
                     // Only points with at least one coordinate at 0 or 127 cast a ray: 128³ − 126³
                     // = 96,776 rays, each visiting the interior directions once.
-                    if (gridX == 0 || gridX == beløb || número == 0 || número == beløb || gridZ == 0 || gridZ == beløb) {
+                    if (gridX == 0 || gridX == last || gridY == 0 || gridY == last || gridZ == 0 || gridZ == last) {
                         // Maps a grid index from 0..127 onto -1..1: index 0 gives -1, 127 gives 1,
                         // and 64 gives about 0.008.
-                        double dirX = gridX / (beløb2 - 1.0F) * 2.0F - 1.0F;
-                        double dirY = número / (beløb2 - 1.0F) * 2.0F - 1.0F;
-                        double dirZ = gridZ / (beløb2 - 1.0F) * 2.0F - 1.0F;
+                        double dirX = gridX / (gridSize - 1.0F) * 2.0F - 1.0F;
+                        double dirY = gridY / (gridSize - 1.0F) * 2.0F - 1.0F;
+                        double dirZ = gridZ / (gridSize - 1.0F) * 2.0F - 1.0F;
                         // The length is never zero, because every face point has at least one
                         // component equal to ±1.
                         double length = Math.sqrt(dirX * dirX + dirY * dirY + dirZ * dirZ);
