@@ -63,7 +63,7 @@ public abstract class BlockModTNT extends Block
     {
         if (!world.isRemote)
         {
-            world.spawnEntityInWorld(this.primed(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, true));
+            world.spawnEntityInWorld(this.primed(world, x + 0.5F, y + 0.5F, z + 0.5F, true));
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class BlockModTNT extends Block
     {
         if (!world.isRemote && (metadata & 1) == 1)
         {
-            Entity tnt = this.primed(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, false);
+            Entity tnt = this.primed(world, x + 0.5F, y + 0.5F, z + 0.5F, false);
             world.spawnEntityInWorld(tnt);
             world.playSoundAtEntity(tnt, "random.fuse", 1.0F, 1.0F);
         }

@@ -69,7 +69,7 @@ public class BlockTNTx500 extends Block
     {
         if (!world.isRemote)
         {
-            EntityTNTx500Primed tnt = new EntityTNTx500Primed(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F);
+            EntityTNTx500Primed tnt = new EntityTNTx500Primed(world, x + 0.5F, y + 0.5F, z + 0.5F);
             // Worked range: with a fuse of 350, nextInt(87) + 43 gives 43 to 129. The bound fuse /
             // 4 has to stay above zero.
             tnt.fuse = world.rand.nextInt(tnt.fuse / 4) + tnt.fuse / 8;
@@ -87,7 +87,7 @@ public class BlockTNTx500 extends Block
             // Only odd metadata spawns an entity; even values do nothing.
             if ((metadata & 1) == 1)
             {
-                EntityTNTx500Primed tnt = new EntityTNTx500Primed(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F);
+                EntityTNTx500Primed tnt = new EntityTNTx500Primed(world, x + 0.5F, y + 0.5F, z + 0.5F);
                 world.spawnEntityInWorld(tnt);
                 world.playSoundAtEntity(tnt, "random.fuse", 1.0F, 1.0F);
             }

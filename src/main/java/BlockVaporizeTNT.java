@@ -69,7 +69,7 @@ public class BlockVaporizeTNT extends Block
     {
         if (!world.isRemote)
         {
-            EntityVaporizeTNTPrimed tnt = new EntityVaporizeTNTPrimed(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F);
+            EntityVaporizeTNTPrimed tnt = new EntityVaporizeTNTPrimed(world, x + 0.5F, y + 0.5F, z + 0.5F);
             // The fuse becomes fuse / 8 plus a random amount below fuse / 4; a fuse of 80 would
             // give 10 to 29. The bound fuse / 4 has to stay above zero.
             tnt.fuse = world.rand.nextInt(tnt.fuse / 4) + tnt.fuse / 8;
@@ -87,7 +87,7 @@ public class BlockVaporizeTNT extends Block
             // Only odd metadata spawns an entity; even values do nothing.
             if ((metadata & 1) == 1)
             {
-                EntityVaporizeTNTPrimed tnt = new EntityVaporizeTNTPrimed(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F);
+                EntityVaporizeTNTPrimed tnt = new EntityVaporizeTNTPrimed(world, x + 0.5F, y + 0.5F, z + 0.5F);
                 world.spawnEntityInWorld(tnt);
                 world.playSoundAtEntity(tnt, "random.fuse", 1.0F, 1.0F);
             }

@@ -99,8 +99,7 @@ public class EntityFlatBombPrimed extends Entity
      */
     private void explode()
     {
-        float f = 30F;
-        ExplosionFlatBomb explosion = new ExplosionFlatBomb(worldObj, null, posX, posY, posZ, f);
+        ExplosionFlatBomb explosion = new ExplosionFlatBomb(worldObj, null, posX, posY, posZ, 30F);
         explosion.doExplosionA();
         explosion.doExplosionB(true);
     }

@@ -99,8 +99,7 @@ public class EntityHouseTNTPrimed extends Entity
      */
     private void explode()
     {
-        float f = 4F;
-        ExplosionHouseTNT explosion = new ExplosionHouseTNT(worldObj, null, posX, posY, posZ, f);
+        ExplosionHouseTNT explosion = new ExplosionHouseTNT(worldObj, null, posX, posY, posZ, 4F);
         explosion.doExplosionA();
         explosion.doExplosionB(true);
     }

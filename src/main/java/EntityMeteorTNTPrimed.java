@@ -110,8 +110,7 @@ public class EntityMeteorTNTPrimed extends Entity
      */
     private void explode()
     {
-        float f = 60F;
-        ExplosionMeteorTNT explosion = new ExplosionMeteorTNT(worldObj, null, posX, posY, posZ, f);
+        ExplosionMeteorTNT explosion = new ExplosionMeteorTNT(worldObj, null, posX, posY, posZ, 60F);
         explosion.doExplosionA();
         explosion.doExplosionB(true);
     }

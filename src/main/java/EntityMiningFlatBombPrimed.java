@@ -99,8 +99,7 @@ public class EntityMiningFlatBombPrimed extends Entity
      */
     private void explode()
     {
-        float f = 30F;
-        ExplosionMiningFlatBomb explosion = new ExplosionMiningFlatBomb(worldObj, null, posX, posY, posZ, f);
+        ExplosionMiningFlatBomb explosion = new ExplosionMiningFlatBomb(worldObj, null, posX, posY, posZ, 30F);
         explosion.doExplosionA();
         explosion.doExplosionB(true);
     }

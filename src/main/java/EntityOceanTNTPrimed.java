@@ -111,8 +111,7 @@ public class EntityOceanTNTPrimed extends Entity
      */
     private void explode()
     {
-        float f = 20F;
-        ExplosionOceanTNT explosion = new ExplosionOceanTNT(worldObj, null, posX, posY, posZ, f);
+        ExplosionOceanTNT explosion = new ExplosionOceanTNT(worldObj, null, posX, posY, posZ, 20F);
         explosion.doExplosionA();
         explosion.doExplosionB(true);
     }

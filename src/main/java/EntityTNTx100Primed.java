@@ -99,8 +99,7 @@ public class EntityTNTx100Primed extends Entity
      */
     private void explode()
     {
-        float f = 50F;
-        ExplosionTNTx100 explosion = new ExplosionTNTx100(worldObj, null, posX, posY, posZ, f);
+        ExplosionTNTx100 explosion = new ExplosionTNTx100(worldObj, null, posX, posY, posZ, 50F);
         explosion.doExplosionA();
         explosion.doExplosionB(true);
     }

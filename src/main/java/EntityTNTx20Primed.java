@@ -99,8 +99,7 @@ public class EntityTNTx20Primed extends Entity
      */
     private void explode()
     {
-        float f = 18F;
-        ExplosionTNTx20 explosion = new ExplosionTNTx20(worldObj, null, posX, posY, posZ, f);
+        ExplosionTNTx20 explosion = new ExplosionTNTx20(worldObj, null, posX, posY, posZ, 18F);
         explosion.doExplosionA();
         explosion.doExplosionB(true);
     }

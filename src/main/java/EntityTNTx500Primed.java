@@ -100,8 +100,7 @@ public class EntityTNTx500Primed extends Entity
      */
     private void explode()
     {
-        float f = 80F;
-        ExplosionTNTx500 explosion = new ExplosionTNTx500(worldObj, null, posX, posY, posZ, f);
+        ExplosionTNTx500 explosion = new ExplosionTNTx500(worldObj, null, posX, posY, posZ, 80F);
         explosion.doExplosionA();
         explosion.doExplosionB(true);
     }

@@ -70,9 +70,8 @@ public class EntityTNTx5Primed extends Entity {
 	}
 
 	private void explode() {
-		float f = 8F;
 		ExplosionTNTx5 explosion = new ExplosionTNTx5(worldObj, null, posX, posY,
-				posZ, f);
+				posZ, 8F);
 		explosion.doExplosionA();
 		explosion.doExplosionB(true);
 	}

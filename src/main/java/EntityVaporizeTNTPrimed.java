@@ -77,9 +77,8 @@ public class EntityVaporizeTNTPrimed extends Entity {
 
 	private void explode() {
 		// Size 24, three times the 8 used by TNTx5.
-		float f = 24F;
 		ExplosionVaporizeTNT explosion = new ExplosionVaporizeTNT(worldObj, null, posX, posY,
-				posZ, f);
+				posZ, 24F);
 		explosion.doExplosionA();
 		explosion.doExplosionB(true);
 	}

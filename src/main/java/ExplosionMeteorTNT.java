@@ -137,17 +137,14 @@ public class ExplosionMeteorTNT {
 						entity.boundingBox);
 				// distanceRatio is at most 1, so the push is 9 to 10 times the exposure from getBlockDensity.
 				double impact = (10D - distanceRatio) * density;
-				double d14 = impact;
-				entity.motionX += dx * d14;
-				entity.motionY += dy * d14;
-				entity.motionZ += dz * d14;
+				entity.motionX += dx * impact;
+				entity.motionY += dy * impact;
+				entity.motionZ += dz * impact;
 			}
 		}
 
 		// Restores the size, because doExplosionB scales its particles by it.
 		explosionSize = originalSize;
-		java.util.ArrayList positions = new ArrayList();
-		positions.addAll(destroyedBlockPositions);
 	}
 
 	public void doExplosionB(boolean spawnParticles) {
@@ -165,7 +162,7 @@ public class ExplosionMeteorTNT {
 						.nextFloat()) * 0.2F)) * 0.7F);
 		worldObj
 				.spawnParticle("hugeexplosion", explosionX, explosionY, explosionZ, 0.0D, 0.0D, 0.0D);
-		java.util.ArrayList positions = new ArrayList();
+		ArrayList positions = new ArrayList();
 		positions.addAll(destroyedBlockPositions);
 		for (int index = positions.size() - 1; index >= 0; index--) {
 			ChunkPosition position = (ChunkPosition) positions.get(index);

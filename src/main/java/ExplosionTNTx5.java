@@ -140,7 +140,7 @@ public class ExplosionTNTx5 {
                 double dz = particleZ - explosionZ;
                 double distance = MathHelper.sqrt_double(dx * dx + dy * dy + dz * dz);
                 double speed = 0.5D / (distance / explosionSize + 0.1D);
-                speed *= (double)(this.worldObj.rand.nextFloat() * this.worldObj.rand.nextFloat() + 0.3F);
+                speed *= this.worldObj.rand.nextFloat() * this.worldObj.rand.nextFloat() + 0.3F;
                 speed /= distance;
                 // The particle starts halfway between the random point and the explosion centre.
                 this.worldObj.spawnParticle("explode", (particleX + explosionX) / 2.0D, (particleY + explosionY) / 2.0D, (particleZ + explosionZ) / 2.0D, dx * speed, dy * speed, dz * speed);

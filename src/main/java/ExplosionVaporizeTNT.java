@@ -889,9 +889,9 @@ public class ExplosionVaporizeTNT {
                 }
             }
         }
-        // The entity pass works on double the radius. The size must be put back at 863 before
-        // doExplosionB runs, because that method uses explosionSize for particle speed. If
-        // anything between here and 863 throws, the field stays doubled.
+        // The entity pass works on double the radius. The size must be put back at the end of
+        // this method before doExplosionB runs, because that method uses explosionSize for particle
+        // speed. If anything between here and there throws, the field stays doubled.
         explosionSize *= 2.0F;
         // The box pads the doubled radius by one block on each side. For x = 10.5 and size 4
         // (doubled to 8): minX = floor(1.5) = 1 and maxX = floor(19.5) = 19.
@@ -924,20 +924,17 @@ public class ExplosionVaporizeTNT {
                 // between the centre and the entity's box. At ratio 0.75 with density 1, this adds
                 // 0.25 to the velocity along the unit direction.
                 double impact = (1.0D - distanceRatio) * density;
-                double vol = impact;
                 // Only motion is changed in this pass. Entities get no other effect from this
                 // method.
-                entity.motionX += dx * vol;
-                entity.motionY += dy * vol;
-                entity.motionZ += dz * vol;
+                entity.motionX += dx * impact;
+                entity.motionY += dy * impact;
+                entity.motionZ += dz * impact;
             }
         }
 
-        // Restores the size saved at 36. From here on, explosionSize is again the constructor's
+        // Restores the size saved at the start. From here on, explosionSize is again the constructor's
         // value.
         explosionSize = originalSize;
-        ArrayList positions = new ArrayList();
-        positions.addAll(this.destroyedBlockPositions);
     }
 
     /**
@@ -986,7 +983,7 @@ public class ExplosionVaporizeTNT {
                 double speed = 0.5D / (distance / explosionSize + 0.1D);
                 // Scales by a random factor in [0.3, 1.3), weighted toward the low end because it
                 // is the product of two uniform values.
-                speed *= (double)(this.worldObj.rand.nextFloat() * this.worldObj.rand.nextFloat() + 0.3F);
+                speed *= this.worldObj.rand.nextFloat() * this.worldObj.rand.nextFloat() + 0.3F;
                 dx *= speed;
                 dy *= speed;
                 dz *= speed;
